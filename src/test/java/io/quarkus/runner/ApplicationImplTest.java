@@ -34,6 +34,16 @@ class ApplicationImplTest {
     }
 
     @Test
+    void healthPathsReportUpWithNoChecks() throws Exception {
+        for (String path : new String[] { "/health", "/health/live", "/health/ready" }) {
+            HttpResponse<String> response = TestService.send("GET", path);
+            assertEquals(200, response.statusCode(), path);
+            assertEquals("application/json; charset=UTF-8", response.headers().firstValue("content-type").get(), path);
+            assertEquals("{\"status\":\"UP\",\"checks\":[]}", response.body().replaceAll("\\s", ""), path);
+        }
+    }
+
+    @Test
     void corsPreflightIsAllowedOnlyForTheConfiguredOrigin() throws Exception {
         HttpResponse<String> allowed = TestService.send("OPTIONS", "/health", "Origin", "http://allowed.example",
                 "Access-Control-Request-Method", "GET");
