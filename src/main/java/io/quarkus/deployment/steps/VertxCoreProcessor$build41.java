@@ -18,7 +18,7 @@ public class VertxCoreProcessor$build41 implements io.quarkus.runtime.StartupTas
         {
             parameters[1] = Config.VertxConfiguration_2;
             parameters[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-            context.putValue("proxykey147", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) parameters[0]).configureVertx((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey140"), (io.quarkus.vertx.core.runtime.config.VertxConfiguration) parameters[1], ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL")), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
+            context.putValue("proxykey147", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) parameters[0]).configureVertx((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey140"), (io.quarkus.vertx.core.runtime.config.VertxConfiguration) parameters[1], io.quarkus.runtime.LaunchMode.NORMAL, (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
             return;
         }
     }

@@ -25,15 +25,15 @@ public class VertxHttpProcessor$finalizeRouter70 implements io.quarkus.runtime.S
                 // "proxykey126" get 200 and 100. The list is built in that descending order.
                 parameters[1] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
                 ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[1]).setHandler((io.vertx.core.Handler) context.getValue("proxykey122"));
-                ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[1]).setPriority((java.lang.Integer) 300);
+                ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[1]).setPriority(300);
                 parameters[2] = parameters[1];
                 parameters[3] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
                 ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[3]).setHandler((io.vertx.core.Handler) context.getValue("proxykey125"));
-                ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[3]).setPriority((java.lang.Integer) 200);
+                ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[3]).setPriority(200);
                 parameters[4] = parameters[3];
                 parameters[5] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
                 ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[5]).setHandler((io.vertx.core.Handler) context.getValue("proxykey126"));
-                ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[5]).setPriority((java.lang.Integer) 100);
+                ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) parameters[5]).setPriority(100);
                 parameters[6] = parameters[5];
                 ((java.util.Collection) parameters[7]).add(parameters[2]);
                 ((java.util.Collection) parameters[7]).add(parameters[4]);
@@ -44,8 +44,8 @@ public class VertxHttpProcessor$finalizeRouter70 implements io.quarkus.runtime.S
                 // server starts only after the router is finalized with "proxykey151" from
                 // initializeRouter68.
                 parameters[10] = Config.ShutdownConfig_2;
-                ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) parameters[0]).finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey140"), null, (java.util.List) parameters[8], (java.util.function.Supplier) context.getValue("proxykey147"), (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey151"), "/", ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL")), false, null, (io.quarkus.vertx.http.runtime.HttpConfiguration) parameters[9], (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey156"), (io.quarkus.runtime.shutdown.ShutdownConfig) parameters[10]);
-                ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) parameters[0]).startServer((java.util.function.Supplier) context.getValue("proxykey147"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (io.quarkus.vertx.http.runtime.HttpConfiguration) parameters[9], ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL")), false, true, (java.util.function.Supplier) context.getValue("proxykey110"), "graphql-ws");
+                ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) parameters[0]).finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey140"), null, (java.util.List) parameters[8], (java.util.function.Supplier) context.getValue("proxykey147"), (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey151"), "/", io.quarkus.runtime.LaunchMode.NORMAL, false, null, (io.quarkus.vertx.http.runtime.HttpConfiguration) parameters[9], (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey156"), (io.quarkus.runtime.shutdown.ShutdownConfig) parameters[10]);
+                ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) parameters[0]).startServer((java.util.function.Supplier) context.getValue("proxykey147"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (io.quarkus.vertx.http.runtime.HttpConfiguration) parameters[9], io.quarkus.runtime.LaunchMode.NORMAL, false, true, (java.util.function.Supplier) context.getValue("proxykey110"), "graphql-ws");
                 return;
             }
         } catch (Throwable t) {
