@@ -33,8 +33,7 @@ public class JsonbProducer_Bean implements io.quarkus.arc.InjectableBean, java.u
     @Override
     public io.quarkus.jsonb.JsonbProducer get(CreationalContext context) {
         io.quarkus.arc.impl.CreationalContextImpl ctx = new io.quarkus.arc.impl.CreationalContextImpl(this);
-        io.quarkus.jsonb.JsonbProducer instance = (io.quarkus.jsonb.JsonbProducer) Arc.container().getActiveContext(javax.inject.Singleton.class).get(this, ctx);
-        return instance;
+        return (io.quarkus.jsonb.JsonbProducer) Arc.container().getActiveContext(javax.inject.Singleton.class).get(this, ctx);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class JsonbProducer_ProducerMethod_jsonbConfig_1c79043e425bda1d4532b032b7
             // Supplies the Instance<JsonbConfigCustomizer> for parameter index 0 of
             // jsonbConfig(Instance). The method name, parameter types and index must match that
             // signature.
-            this.injectProviderSupplier1 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.InstanceProvider(new io.quarkus.arc.impl.ParameterizedTypeImpl(Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader()), new Type[] { Class.forName("io.quarkus.jsonb.JsonbConfigCustomizer", true, Thread.currentThread().getContextClassLoader())}), io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS, this, new java.util.HashSet(), io.quarkus.arc.impl.Reflections.findMethod(io.quarkus.jsonb.JsonbProducer.class, "jsonbConfig", new Class[] { javax.enterprise.inject.Instance.class }), 0));
+            this.injectProviderSupplier1 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.InstanceProvider(new io.quarkus.arc.impl.ParameterizedTypeImpl(Class.forName("javax.enterprise.inject.Instance", true, classLoader), new Type[] { Class.forName("io.quarkus.jsonb.JsonbConfigCustomizer", true, classLoader)}), io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS, this, new java.util.HashSet(), io.quarkus.arc.impl.Reflections.findMethod(io.quarkus.jsonb.JsonbProducer.class, "jsonbConfig", new Class[] { javax.enterprise.inject.Instance.class }), 0));
             java.util.HashSet $$types = new java.util.HashSet();
             $$types.add(Class.forName("javax.json.bind.JsonbConfig", true, classLoader));
             $$types.add(Class.forName("java.lang.Object", true, classLoader));
@@ -48,8 +48,7 @@ public class JsonbProducer_ProducerMethod_jsonbConfig_1c79043e425bda1d4532b032b7
         // The Instance is created in a child of the caller's context, so anything it creates stays
         // tied to this call.
         javax.enterprise.inject.Instance instance = (javax.enterprise.inject.Instance) injectProvider.get(io.quarkus.arc.impl.CreationalContextImpl.child(injectProvider, context));
-        javax.json.bind.JsonbConfig instance2 = ((io.quarkus.jsonb.JsonbProducer)declaringProvider).jsonbConfig(instance);
-        return instance2;
+        return ((io.quarkus.jsonb.JsonbProducer)declaringProvider).jsonbConfig(instance);
     }
 
     @Override

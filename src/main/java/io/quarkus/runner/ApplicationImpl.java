@@ -17,8 +17,7 @@ public class ApplicationImpl extends io.quarkus.runtime.Application {
 
     @Override
     protected void doStart(String[] args) {
-        StartupContext context = new StartupContext();
-        this.context = context;
+        context = new StartupContext();
         try {
             io.quarkus.runtime.generated.Config.readConfig();
             new io.quarkus.deployment.steps.ArcProcessor$initializeContainer40().deploy(context);

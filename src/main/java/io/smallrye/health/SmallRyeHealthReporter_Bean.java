@@ -42,8 +42,7 @@ public class SmallRyeHealthReporter_Bean implements io.quarkus.arc.InjectableBea
     @Override
     public io.smallrye.health.SmallRyeHealthReporter get(CreationalContext context) {
         io.quarkus.arc.impl.CreationalContextImpl ctx = new io.quarkus.arc.impl.CreationalContextImpl(this);
-        io.smallrye.health.SmallRyeHealthReporter instance = (io.smallrye.health.SmallRyeHealthReporter) Arc.container().getActiveContext(javax.inject.Singleton.class).get(this, ctx);
-        return instance;
+        return (io.smallrye.health.SmallRyeHealthReporter) Arc.container().getActiveContext(javax.inject.Singleton.class).get(this, ctx);
     }
 
     @Override
